@@ -184,7 +184,7 @@ public class CustomShape {
                     drawHeart2(canvas, paint, x, y, width / 1.5f, height / 1.5f);
                 break;
             case 11:
-                switch (rnd.nextInt(3)) {
+                switch (rnd.nextInt(3) + 1) {
                     case 1:
                         laserRay(canvas, paint, x, y, width / 2, height);
                         break;

@@ -38,12 +38,12 @@ public class UndoRedoClass {
         if(_undoSize > 1)  //Leave the last image
         {
         	
-			// Copies are RGB_565, so alpha is dropped.
-			incrementRedoArray(undoArray.get(_undoSize-1).copy(Bitmap.Config.RGB_565, true));
+			// Copies keep the canvas's ARGB_8888, so blank parts stay transparent.
+			incrementRedoArray(undoArray.get(_undoSize-1).copy(Bitmap.Config.ARGB_8888, true));
 			undoArray.remove(_undoSize-1);
 			
 			_undoSize = undoArray.size();
-			_mBitmap = undoArray.get(_undoSize-1).copy(Bitmap.Config.RGB_565, true);
+			_mBitmap = undoArray.get(_undoSize-1).copy(Bitmap.Config.ARGB_8888, true);
              
         }
 			
@@ -69,9 +69,9 @@ public class UndoRedoClass {
 		_redoSize = redoArray.size();
 		if (_redoSize> 0) {
 			// This must run before _mBitmap is set, because incrementArray clears _mBitmap.
-			incrementArray(redoArray.get(_redoSize-1).copy(Bitmap.Config.RGB_565, true));
+			incrementArray(redoArray.get(_redoSize-1).copy(Bitmap.Config.ARGB_8888, true));
 
-			_mBitmap = redoArray.get(_redoSize-1).copy(Bitmap.Config.RGB_565, true);  //Grab the last picture in the stack
+			_mBitmap = redoArray.get(_redoSize-1).copy(Bitmap.Config.ARGB_8888, true);  //Grab the last picture in the stack
 			
 			redoArray.remove(_redoSize-1);
 
