@@ -71,6 +71,11 @@ public class EditingTest extends AppTest {
 		assertEquals(0xFFFF0000, pixel(s, 100, 50));
 		assertEquals(0xFFFF0000, pixel(s, 100, 150));
 		assertEquals(WHITE, pixel(s, 100, 100));
+		// Undo stops at the blank canvas it started from.
+		for (int i = 0; i < 3; i++)
+			click(R.id.undo_btn);
+		for (int p : screen())
+			assertEquals(WHITE, p);
 	}
 
 	@Test
