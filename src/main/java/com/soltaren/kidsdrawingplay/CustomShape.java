@@ -488,11 +488,11 @@ public class CustomShape {
 
     /**
      * Returns a shape a few pixels across, used as the dash stamp in setGradient case 6.
-     * nextInt(5) yields 0 to 4, and 0 returns the empty Path.
+     * nextInt(5) + 1 yields 1 to 5, one per shape.
      */
     private Path createCustomPath() {
         Path p = new Path();
-        int value = rnd.nextInt(5);
+        int value = rnd.nextInt(5) + 1;
         System.err.println("createCustomPath : " + String.valueOf(value));
         switch (value) {
             case 1:
@@ -1418,14 +1418,14 @@ public class CustomShape {
      */
     public void setLinesArray(int xRange,int yRange){
         // Uses four floats per segment, at indices i × 4 to i × 4 + 3.
-        for(int i=0;i<n0-1;i++){
+        for(int i=0;i<n0;i++){
             lines0[i*4]		= (float)Math.random()*xRange;
             lines0[i*4+1]	= (float)Math.random()*yRange;
             lines0[i*4+2]	= (float)Math.random()*xRange;
             lines0[i*4+3]	= (float)Math.random()*yRange;
 
         }
-        for(int i=0;i<n1-1;i++){
+        for(int i=0;i<n1;i++){
             lines1[i*4]		= (float)Math.random()*xRange;
             lines1[i*4+1]	= (float)Math.random()*yRange;
             lines1[i*4+2]	= (float)Math.random()*xRange;
@@ -1482,30 +1482,29 @@ public class CustomShape {
 
             p.setColor(0xFFFFFFFF);
             int kk = rnd.nextInt(4);
-            // nextInt(4) yields 0 to 3, so 0 goes to the default. Random.nextInt throws
-            // IllegalArgumentException for a bound below 1. Case 2 therefore needs r ≥ 30, and
-            // case 3 and the default need r ≥ 25.
+            // nextInt(4) yields 0 to 3, so 0 goes to the default. Random.nextInt rejects a bound
+            // below 1, so a bubble with r under 25 or 30 gets its highlight with no offset.
             switch(kk){
                 case 1:
                     canvas.drawCircle(x1, y1, r/20,p);
                     break;
                 case 2:
                     canvas.drawCircle(x1 +
-                            rnd.nextInt((int)(r/30)), y1 -
-                            rnd.nextInt((int)(r/25)), r/22,p);
+                            rnd.nextInt(Math.max(1, (int)(r/30))), y1 -
+                            rnd.nextInt(Math.max(1, (int)(r/25))), r/22,p);
                     break;
                 case
                         3:
                     canvas.drawCircle(x1-
-                            rnd.nextInt((int)(r/25)), y1 -
-                            rnd.nextInt((int)(r/25)), r/25,p);
+                            rnd.nextInt(Math.max(1, (int)(r/25))), y1 -
+                            rnd.nextInt(Math.max(1, (int)(r/25))), r/25,p);
                     break;
                 case 4:
-                    canvas.drawCircle(x1 -	rnd.nextInt((int)(r/25)),3+ y1, r/25,p);
+                    canvas.drawCircle(x1 -	rnd.nextInt(Math.max(1, (int)(r/25))),3+ y1, r/25,p);
                     break;
                 default:
                     canvas.drawCircle(x1 -
-                            rnd.nextInt((int)(r/25)), y1-rnd.nextInt((int)(r/25)), r/25,p);
+                            rnd.nextInt(Math.max(1, (int)(r/25))), y1-rnd.nextInt(Math.max(1, (int)(r/25))), r/25,p);
                     break;
             }
         }
@@ -1535,13 +1534,13 @@ public class CustomShape {
                     p.setShader(new LinearGradient(x1-r/10, y1-r/10, x1+r/10, y1+r/10, color, 0xFFFF0000,  Shader.TileMode.MIRROR));
                     break;
                 case 3:
-                    p.setShader(new RadialGradient(x1, y,r/10, color, 0xFFFFFF00, Shader.TileMode.MIRROR));
+                    p.setShader(new RadialGradient(x1, y1,r/10, color, 0xFFFFFF00, Shader.TileMode.MIRROR));
                     break;
                 case 4:
-                    p.setShader(new RadialGradient(x1, y,r/10, color, 0xFFFFFFFF, Shader.TileMode.MIRROR));
+                    p.setShader(new RadialGradient(x1, y1,r/10, color, 0xFFFFFFFF, Shader.TileMode.MIRROR));
                     break;
                 default:
-                    p.setShader(new RadialGradient(x1, y,r/10, color, 0xFFFFFFFF, Shader.TileMode.MIRROR));
+                    p.setShader(new RadialGradient(x1, y1,r/10, color, 0xFFFFFFFF, Shader.TileMode.MIRROR));
                     break;
             }
             canvas.drawCircle(x1, y1, r/10,p);
@@ -1599,8 +1598,7 @@ public class CustomShape {
             p.setStyle(Paint.Style.FILL);
             p.setColor(0xFFFFFFFF);
             int kk = rnd.nextInt(4);
-            // The same rule as in circle applies: Random.nextInt rejects a bound below 1. Case 2
-            // needs r of at least 30, and case 3 and the default need r of at least 25.
+            // As in circle, a bubble with r under 25 or 30 gets its highlight with no offset.
             switch(kk){
 
                 case 1:
@@ -1609,21 +1607,21 @@ public class CustomShape {
 
                 case 2:
                     canvas.drawCircle(x1 +
-                            rnd.nextInt((int)(r/30)), y1 -
-                            rnd.nextInt((int)(r/25)), r/22,p);
+                            rnd.nextInt(Math.max(1, (int)(r/30))), y1 -
+                            rnd.nextInt(Math.max(1, (int)(r/25))), r/22,p);
                     break;
                 case
                         3:
                     canvas.drawCircle(x1-
-                            rnd.nextInt((int)(r/25)), y1 -
-                            rnd.nextInt((int)(r/25)), r/25,p);
+                            rnd.nextInt(Math.max(1, (int)(r/25))), y1 -
+                            rnd.nextInt(Math.max(1, (int)(r/25))), r/25,p);
                     break;
                 case 4:
-                    canvas.drawCircle(x1 -	rnd.nextInt((int)(r/25)),3+ y1, r/25,p);
+                    canvas.drawCircle(x1 -	rnd.nextInt(Math.max(1, (int)(r/25))),3+ y1, r/25,p);
                     break;
                 default:
                     canvas.drawCircle(x1 -
-                            rnd.nextInt((int)(r/25)), y1-rnd.nextInt((int)(r/25)), r/25,p);
+                            rnd.nextInt(Math.max(1, (int)(r/25))), y1-rnd.nextInt(Math.max(1, (int)(r/25))), r/25,p);
                     break;
             }
         }
@@ -1751,7 +1749,7 @@ public class CustomShape {
      * three times with the OUTER-blurred paint1 so the translucent halo builds up.
      */
     private void plus(Canvas canvas, Paint paint, int x, int y, float w, float height){
-        float r1 = rnd.nextInt(4); // width of the cross arms
+        float r1 = rnd.nextInt(3) + 1; // width of the cross arms, 1 to 3 px
 
         float x0 = x -r1, y0 = y;
         // The spike is ten arm widths tall: r1 = 3 gives a base 6 px wide and a tip 30 px above y.
@@ -1791,7 +1789,7 @@ public class CustomShape {
      * 225° and 315°. The spike is 5 or 10 arm widths tall, chosen 50/50.
      */
     private void multiply(Canvas canvas, Paint paint,int x,int y, float w, float height){
-        float r1 = rnd.nextInt(4); // width of the cross arms
+        float r1 = rnd.nextInt(3) + 1; // width of the cross arms, 1 to 3 px
         float x0 = x -r1, y0 = y;
         float xm =x, ym= y-10*r1;
         float x2 = x +r1, y2 = y;
@@ -1840,7 +1838,7 @@ public class CustomShape {
      * white with a colored OUTER glow.
      */
     private void plusMultiply(Canvas canvas, Paint paint,int x,int y, float w, float height){
-        float r1 = rnd.nextInt(4); // width of the cross arms
+        float r1 = rnd.nextInt(3) + 1; // width of the cross arms, 1 to 3 px
         float x0 = x -r1, y0 = y;
         float x1 = x, y1 = y-10*r1;
         float x2 = x +r1, y2 = y;

@@ -422,9 +422,8 @@ public class DrawingActivity extends Activity implements OnClickListener
 				// Slider values are applied and remembered only on OK; closing the dialog any
 				// other way discards them.
 				currLevelBrushSize = brushSizeSeek.getProgress();
-				// Integer division runs before the cast, so progress 47 gives a brush size of 4.0
-				// and only steps of 10 change it.
-				dv.setBrushSize((float) (currLevelBrushSize/10));
+				// Progress 47 gives a brush size of 4.7.
+				dv.setBrushSize((float) (currLevelBrushSize/10f));
 				
 				currLevelBlurSize = blurSeek.getProgress();
 				// A slider value of 100 maps back to a blur size of about 15.02.

@@ -1921,12 +1921,12 @@ public class DrawingView extends View {
 		if (!isBlurColorRnd && isBlur) 
 			sameBlurColor();
 
-		// Brush effects that depend on colour are rebuilt with the new colour. Only 6, 14, 15 and
-		// 16 have a branch, and other numbers above 13 just get a new cb.
-		if (mNewBrush > 13 || mNewBrush == 6) { // custom effect case
+		// Brush effects that depend on colour are rebuilt with the new colour. Only 14, 15, 16
+		// and 38 have a branch, and other numbers above 13 just get a new cb.
+		if (mNewBrush > 13) { // custom effect case
 			cb = new CustomBitmap();
 			switch (mNewBrush) {
-			case 6:
+			case 38:
 
 				mPaint.setShader(cc.createPencilShader(rnd.nextInt(255), mPaintColor));
 				break;
@@ -2008,6 +2008,7 @@ public class DrawingView extends View {
 		} else {
 			mPaint.setXfermode(null);
 			mPaintBlur.setXfermode(null);
+			mPaintTemp.setXfermode(null);
 		}
 		
 	}
@@ -2394,6 +2395,7 @@ public class DrawingView extends View {
 									char[] strInCharArray = str.toCharArray();
 
 									printChar(strInCharArray);
+									invalidate();
 								}
 							})
 					.setNegativeButton("Cancel",

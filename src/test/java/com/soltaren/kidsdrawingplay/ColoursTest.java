@@ -46,6 +46,18 @@ public class ColoursTest extends AppTest {
 	}
 
 	@Test
+	public void aNewColourKeepsThePencilShaderOnlyOnThePencilBrush() {
+		click(R.id.brush_type);
+		latestDialog().findViewById(R.id.brush_island + 37).performClick();
+		click(R.id.blue_color);
+		assertNotNull(dv.mPaint.getShader());
+		click(R.id.brush_type);
+		latestDialog().findViewById(R.id.brush_island + 5).performClick();
+		click(R.id.red_color);
+		assertNull(dv.mPaint.getShader());
+	}
+
+	@Test
 	public void thePickerGivesTheColourPickedByTouch() {
 		float[][] places = { { 1 / 3f, 0.4f }, { 0, 0 }, { 2 / 3f, 0.4f } };
 		int[] colours = { 0xFF00FF00, 0xFFFFFFFF, 0xFF0000FF };

@@ -54,6 +54,9 @@ public class EditingTest extends AppTest {
 		int[] s = screen();
 		assertEquals(WHITE, pixel(s, 100, 100));
 		assertEquals(0xFFFF0000, pixel(s, 30, 100));
+		// A brush picked after the eraser must not erase through its inner blur.
+		plainRed();
+		assertNull(dv.mPaintTemp.getXfermode());
 	}
 
 	@Test

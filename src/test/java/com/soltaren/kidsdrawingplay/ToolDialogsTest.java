@@ -81,6 +81,14 @@ public class ToolDialogsTest extends AppTest {
 	}
 
 	@Test
+	public void smallBubblesAndCrossesDrawWithoutFailing() {
+		// 30 px is the smallest sparkle the view draws, so bubbles and cross arms come out small.
+		for (int who : new int[] { 2, 4, 8, 13 })
+			for (int i = 0; i < 60; i++)
+				dv.cs.customEffect(dv.mCanvas, dv.mPaint, who, 100, 100, 30, 30, dv.rainbow);
+	}
+
+	@Test
 	public void eachFlowerIsDrawnByADrag() {
 		for (int i = 0; i < 16; i++) {
 			choose(R.id.flower, R.id.flower_rose + i);
