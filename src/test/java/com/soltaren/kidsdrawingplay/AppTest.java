@@ -1,5 +1,7 @@
 package com.soltaren.kidsdrawingplay;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -35,6 +37,16 @@ public abstract class AppTest {
 	void click(int id) {
 		activity.findViewById(id).performClick();
 		idle();
+	}
+
+	/** Opens a tool's dialog, clicks its button with the given id and checks that it closes. */
+	void choose(int tool, int button) {
+		click(tool);
+		Dialog dialog = latestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.findViewById(button).performClick();
+		idle();
+		assertFalse(dialog.isShowing());
 	}
 
 	static void idle() {

@@ -25,8 +25,7 @@ public class ColoursTest extends AppTest {
 		assertFalse(dv.isColorRnd);
 		assertEquals(R.drawable.brush, mark(R.id.blue_color));
 		assertEquals(0, mark(R.id.random_color));
-		click(R.id.brush_type);
-		latestDialog().findViewById(R.id.brush_island).performClick();
+		choose(R.id.brush_type, R.id.brush_island);
 		drag(40, 40, 120, 60);
 		boolean blue = false;
 		for (int p : screen())
@@ -47,12 +46,10 @@ public class ColoursTest extends AppTest {
 
 	@Test
 	public void aNewColourKeepsThePencilShaderOnlyOnThePencilBrush() {
-		click(R.id.brush_type);
-		latestDialog().findViewById(R.id.brush_island + 37).performClick();
+		choose(R.id.brush_type, R.id.brush_island + 37);
 		click(R.id.blue_color);
 		assertNotNull(dv.mPaint.getShader());
-		click(R.id.brush_type);
-		latestDialog().findViewById(R.id.brush_island + 5).performClick();
+		choose(R.id.brush_type, R.id.brush_island + 5);
 		click(R.id.red_color);
 		assertNull(dv.mPaint.getShader());
 	}

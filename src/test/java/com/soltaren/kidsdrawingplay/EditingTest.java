@@ -15,15 +15,13 @@ public class EditingTest extends AppTest {
 	/** A plain brush in a fixed colour, so strokes are solid lines. */
 	void plainRed() {
 		click(R.id.red_color);
-		click(R.id.brush_type);
-		latestDialog().findViewById(R.id.brush_island).performClick();
+		choose(R.id.brush_type, R.id.brush_island);
 	}
 
 	@Test
 	public void fillPaintsTheInsideOfAShapeUpToItsBorder() {
 		plainRed();
-		click(R.id.circles);
-		latestDialog().findViewById(R.id.rect).performClick();
+		choose(R.id.circles, R.id.rect);
 		drag(50, 50, 150, 150);
 		click(R.id.blue_color);
 		click(R.id.color_fill);

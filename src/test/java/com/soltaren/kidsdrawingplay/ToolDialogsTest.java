@@ -14,16 +14,6 @@ import org.junit.Test;
 
 public class ToolDialogsTest extends AppTest {
 
-	/** Opens a tool's dialog, clicks its button with the given id and checks that it closes. */
-	void choose(int tool, int button) {
-		click(tool);
-		Dialog dialog = latestDialog();
-		assertTrue(dialog.isShowing());
-		dialog.findViewById(button).performClick();
-		idle();
-		assertFalse(dialog.isShowing());
-	}
-
 	void assertDragDraws(String what) {
 		assertDragDraws(what, 0.3f, 0.6f);
 	}
