@@ -93,10 +93,10 @@ public class CustomClass {
 	
 	float x,y=0;
 	x=(float) (Math.sin(t)*Math.sqrt(Math.abs(Math.cos(t)))/(Math.sin(t)+1)-2*Math.sin(t)+2);
-	mCanvas.drawCircle(center + x, center2+x, (float)3, mPaint);
+	mCanvas.drawCircle(center + x, center2+x, 3, mPaint);
 	 x= (float) (116*Math.pow(Math.sin(t),3)) ;
 	y=(float) (113*Math.cos(t)-5*Math.cos(2*t)-2*Math.cos(3*t)-Math.cos(4*t));
-	mCanvas.drawCircle(center + x, center2+y, (float)5, mPaint);
+	mCanvas.drawCircle(center + x, center2+y, 5, mPaint);
 }
 	ret.close();
 	return ret;  

@@ -26,7 +26,7 @@ import java.util.Random;
  * p and leaves settings on it, so customEffect resets p before each effect runs.
  */
 public class CustomShape {
-    public static final float PI = (float) 3.1415925;
+    public static final float PI = 3.1415925f;
     /**
      * Equals PI / 180, so DegreeToRadian(180) gives about 3.1415925.
      */
@@ -714,7 +714,7 @@ public class CustomShape {
         int color = mColors[rnd.nextInt(mColors.length)];
         // kk is 0 to 9. Values 3 to 6 replace the composed effect set just above, 1 and 2 add a
         // shader, and the rest set only the color.
-        setGradient((int)x,(int)y,width,kk,color);
+        setGradient(x,y,width,kk,color);
 
         Paint p1 = new Paint(Paint.ANTI_ALIAS_FLAG);
         p1.setStrokeJoin(Paint.Join.MITER);
@@ -823,7 +823,7 @@ public class CustomShape {
 
         int kk = rnd.nextInt(10);
         int color = mColors[rnd.nextInt(mColors.length)];
-        setGradient((int)x,(int)y,width,kk,color);
+        setGradient(x,y,width,kk,color);
 
         Paint p1 = new Paint(Paint.ANTI_ALIAS_FLAG);
         p1.setStrokeJoin(Paint.Join.MITER);
@@ -1016,7 +1016,7 @@ public class CustomShape {
             color = mColors[rnd.nextInt(mColors.length)];
             // A new SweepGradient is set for each layer, and the lower-half loop keeps the last
             // one.
-            setGradient((int)x,(int)y,width,2,color);
+            setGradient(x,y,width,2,color);
             if(a==0)
                 p1.setColor(0xFFFFFFFF);
             else
@@ -1097,7 +1097,7 @@ public class CustomShape {
         int a=0 ;
         for(a=0;a<3;a++){
             color = mColors[rnd.nextInt(mColors.length)];
-            setGradient((int)x,(int)y,width,kk,color);
+            setGradient(x,y,width,kk,color);
             controlliingRadius = width-(a*5);
             for(int b=-6;b<7;b++){
                 double angle = DegreeToRadian(b*15 + a*7.5f);
@@ -1163,7 +1163,7 @@ public class CustomShape {
         int a=0 ;
         for(a=0;a<3;a++){
             color = mColors[rnd.nextInt(mColors.length)];
-            setGradient((int)x,(int)y,width,kk,color);
+            setGradient(x,y,width,kk,color);
             controlliingRadius = width-(a*5);
             for(int b=0;b<30;b++){
                 double angle = DegreeToRadian(b*12 + a*4);
@@ -1209,7 +1209,7 @@ public class CustomShape {
         int color = mColors[rnd.nextInt(mColors.length)];
         for(int a=0;a<3;a++){
             color = mColors[rnd.nextInt(mColors.length)];
-            setGradient((int)x,(int)y,r,kk,color);
+            setGradient(x,y,r,kk,color);
             float radius = r-(a*5);
             for(int b=0;b<60;b++){
                 double angle = DegreeToRadian(b*6 + a*2.0f);

@@ -129,7 +129,7 @@ public class DrawingActivity extends Activity implements OnClickListener
 		System.out.println("***width****"+dummy);	
 		
 		TableRow.LayoutParams param = new TableRow.LayoutParams(dummy, dummy,
-				(float) 1);
+				1f);
 		param.setMargins(2, 2, 2, 2);
 	
 		dv =  (DrawingView)findViewById(R.id.drawing);		
@@ -337,7 +337,7 @@ public class DrawingActivity extends Activity implements OnClickListener
 		}
 		
 		
-		flowerBtnParam = new TableRow.LayoutParams(flower_btn_width,flower_btn_width, (float)1);
+		flowerBtnParam = new TableRow.LayoutParams(flower_btn_width,flower_btn_width, 1f);
 		flowerBtnParam.setMargins(3, 3, 3, 3);
 	}
 	
@@ -423,11 +423,11 @@ public class DrawingActivity extends Activity implements OnClickListener
 				// other way discards them.
 				currLevelBrushSize = brushSizeSeek.getProgress();
 				// Progress 47 gives a brush size of 4.7.
-				dv.setBrushSize((float) (currLevelBrushSize/10f));
+				dv.setBrushSize(currLevelBrushSize/10f);
 				
 				currLevelBlurSize = blurSeek.getProgress();
 				// A slider value of 100 maps back to a blur size of about 15.02.
-				dv.setBlurSize((float) (currLevelBlurSize/6.66f));				
+				dv.setBlurSize(currLevelBlurSize/6.66f);				
 				
 				currLevelOpacitySize = opacitySeek.getProgress();
 				// Opacity is passed as the 0 to 100 slider value.

@@ -2089,8 +2089,8 @@ public class DrawingView extends View {
 				radius = cw / 4;
 
 			angle = Math.atan2((y2 - cy), (x2 - cx));
-			float centerX = ((float) x1 + (float) x2) / 2;
-			float centerY = ((float) y1 + (float) y2) / 2;
+			float centerX = (x1 + x2) / 2;
+			float centerY = (y1 + y2) / 2;
 
 			cf.flowerPattern(mCanvas, mPaintColor, mBrushSize, flowerType,
 
@@ -2102,13 +2102,13 @@ public class DrawingView extends View {
 			deltaY = y2 - y1;
 			radius = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 
-			mCanvas.drawCircle(((float) x1 + (float) x2) / 2,
-					((float) y1 + (float) y2) / 2, radius, mPaint);
+			mCanvas.drawCircle((x1 + x2) / 2,
+					(y1 + y2) / 2, radius, mPaint);
 			if (isBlur) {
-				mCanvas.drawCircle(((float) x1 + (float) x2) / 2,
-						((float) y1 + (float) y2) / 2, radius, mPaintTemp);
-				mCanvas.drawCircle(((float) x1 + (float) x2) / 2,
-						((float) y1 + (float) y2) / 2, radius, mPaintBlur);
+				mCanvas.drawCircle((x1 + x2) / 2,
+						(y1 + y2) / 2, radius, mPaintTemp);
+				mCanvas.drawCircle((x1 + x2) / 2,
+						(y1 + y2) / 2, radius, mPaintBlur);
 			}
 			break;
 
@@ -2122,7 +2122,7 @@ public class DrawingView extends View {
 
 			// The star is scaled by the larger of the drag's width and height, not centred on the
 			// DOWN point. With s = 100 it spans x1 + 50 to x1 + 150 and y1 + 50 to y1 + 145.
-			float s = (float) Math.max(Math.abs(x1 - x2), Math.abs(y1 - y2));
+			float s = Math.max(Math.abs(x1 - x2), Math.abs(y1 - y2));
 
 			// five-pointed star, starting and ending at the same point
 			mPath.moveTo(x1 + 0.50f * s, y1 + 0.84f * s);
@@ -2484,7 +2484,7 @@ public class DrawingView extends View {
 			paintText.setStyle(Paint.Style.STROKE);
 			paintText.setStrokeWidth(2);
 			// Shifted −15, +10 to sit the glyph inside its disc.
-			mCanvas.drawText(Character.toString((char) temp), x1 + kk - 15, y1 + 10,
+			mCanvas.drawText(Character.toString(temp), x1 + kk - 15, y1 + 10,
 					paintText);
 			kk += 70;
 		}
