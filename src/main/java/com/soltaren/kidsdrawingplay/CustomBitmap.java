@@ -191,13 +191,6 @@ public class CustomBitmap {
 
 		EmbossMaskFilter filter ;
 		
-		Path mPathTemp;
-		
-		mPathTemp = new Path();
-		mPathTemp.addCircle(0, 0, 4, Path.Direction.CCW);
-		PathEffect pe = new ComposePathEffect(new DiscretePathEffect(3, 5), new PathDashPathEffect(mPathTemp, 12, 0, PathDashPathEffect.Style.ROTATE));
-		
-			
 		filter = new EmbossMaskFilter(new float[]{1, 1, 1}, 0.4f, 6, 3.5f);
 		
 		// linePaint is shared, so this mask filter stays on for every later effect that draws with

@@ -89,7 +89,7 @@ public class CustomClass {
 	// dots on mCanvas instead.
 	ret.moveTo(u, v);
 
-	for(double t = 0;t<theta;t= t += mRadiansPerStar){
+	for(double t = 0;t<theta;t += mRadiansPerStar){
 	
 	float x,y=0;
 	x=(float) (Math.sin(t)*Math.sqrt(Math.abs(Math.cos(t)))/(Math.sin(t)+1)-2*Math.sin(t)+2);
@@ -122,7 +122,7 @@ public class CustomClass {
       float v = center2 + 0;
       ret.moveTo(u, v);
 
-      for(double t = 0;t<theta;t= t += mRadiansPerStar){
+      for(double t = 0;t<theta;t += mRadiansPerStar){
       float u2 = (float) (center + (mHalfWidth *  Math.cos(t)));
       float u3 = (float) (center + (mSmallHalfWidth *  Math.cos(t + mHalfRadiansPerStar)));
       float v2 = (float) (center2 + (mHalfWidth *  Math.sin(t)));

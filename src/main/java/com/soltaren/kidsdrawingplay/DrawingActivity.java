@@ -176,8 +176,7 @@ public class DrawingActivity extends Activity implements OnClickListener
 		btnBrushType = (ImageButton)findViewById(R.id.brush_type);
 		btnBrushType.setOnClickListener(this);
 		
-		View btnBrushsType = findViewById(R.id.brush_type);
-		btnBrushsType.setLayoutParams(param);
+		btnBrushType.setLayoutParams(param);
 		
 		View btnRandomColor = findViewById(R.id.random_color);
 		btnRandomColor.setLayoutParams(param);
@@ -770,7 +769,6 @@ public class DrawingActivity extends Activity implements OnClickListener
                 int red = Color.red(color);
                 int green = Color.green(color);
                 int blue = Color.blue(color);
-                Color.alpha(color);
                 // The hex string drops alpha, e.g. 0x80FF0000 becomes "#ff0000".
                 String hex = String.format("#%02x%02x%02x", red, green,blue);
                 dv.setColor(hex);
@@ -842,9 +840,8 @@ public class DrawingActivity extends Activity implements OnClickListener
 								
 				// The effect is applied to the canvas at once, when the laser line is chosen
 				// rather than while drawing.
-				int value = 3;
 				CustomBitmap cb = new CustomBitmap();
-				cb.customEffect(value, dv.mCanvas, dv.mPaint, dv.mPaintColor, dv.rainbow);
+				cb.customEffect(3, dv.mCanvas, dv.mPaint, dv.mPaintColor, dv.rainbow);
 				dv.extraPaint();
 				lineDialog.dismiss();
 				
@@ -1071,7 +1068,6 @@ public class DrawingActivity extends Activity implements OnClickListener
 		dv.isPath = false;
 		dv.setErase(false);
 		dv.isBlock = true;
-		ImageButton button=(ImageButton)view;
         try {
             int shape = Integer.parseInt(view.getTag().toString());	
             dv.patternType = shape;

@@ -1984,8 +1984,7 @@ public class DrawingView extends View {
 		mPaint.setColor(mPaintColor);
 		// Percent to 0–255. 50 gives round(127.5) = 128, and 100 gives 255. The colour is set
 		// first so this alpha replaces the one in mPaintColor.
-		float alp = Math.round((float) newAlpha / 100 * 255);
-		mPaint.setAlpha((int) alp);
+		mPaint.setAlpha(Math.round((float) newAlpha / 100 * 255));
 	}
 
 	public void setErase(boolean isErase) {
@@ -2117,8 +2116,6 @@ public class DrawingView extends View {
 			deltaX = x2 - x1;
 			deltaY = y2 - y1;
 			radius = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-
-			float ex = radius / 2;
 
 			// The star is scaled by the larger of the drag's width and height, not centred on the
 			// DOWN point. With s = 100 it spans x1 + 50 to x1 + 150 and y1 + 50 to y1 + 145.
