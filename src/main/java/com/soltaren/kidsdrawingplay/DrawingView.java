@@ -2195,7 +2195,7 @@ public class DrawingView extends View {
 				* (y1 - y2));
 
 		// angle between polygon vertices
-		float a = 6.2831855f / points;
+		float a = rad / points;
 
 		int fillPercent = 100;
 
