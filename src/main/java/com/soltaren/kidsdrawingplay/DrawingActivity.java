@@ -125,10 +125,10 @@ public class DrawingActivity extends Activity implements OnClickListener
 		}
 	
 		// Nine square buttons per row, e.g. a 1080 px wide screen gives 120 px per button.
-		int dummy = width / 9;
-		System.out.println("***width****"+dummy);	
+		int buttonSize = width / 9;
+		System.out.println("***width****"+buttonSize);	
 		
-		TableRow.LayoutParams param = new TableRow.LayoutParams(dummy, dummy,
+		TableRow.LayoutParams param = new TableRow.LayoutParams(buttonSize, buttonSize,
 				1f);
 		param.setMargins(2, 2, 2, 2);
 	

@@ -366,10 +366,10 @@ public class DrawingView extends View {
 					// The tapped pixel's colour is the region to replace. A tap outside the bitmap
 					// makes getPixel throw, and the catch below prints it.
 					int color = mBitmapCanvas.getPixel((int) x1, (int) y1);
-					QueueLinearFloodFiller alffil = new QueueLinearFloodFiller(
+					QueueLinearFloodFiller floodFiller = new QueueLinearFloodFiller(
 							mBitmapCanvas, color, mPaintColor);
-					alffil.setTolerance(10);
-					alffil.floodFill((int) x1, (int) y1);
+					floodFiller.setTolerance(10);
+					floodFiller.floodFill((int) x1, (int) y1);
 					// With patternType 0, the MOVE and UP events of this gesture match no pattern
 					// or shape. The fill is still recorded in history by resetParameterActionUp on
 					// ACTION_UP.
