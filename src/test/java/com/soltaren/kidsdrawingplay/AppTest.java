@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,6 +48,13 @@ public abstract class AppTest {
 		dialog.findViewById(button).performClick();
 		idle();
 		assertFalse(dialog.isShowing());
+	}
+
+	/** Clicks a tool that asks a question and answers it with the given button. */
+	void answer(int tool, int button) {
+		click(tool);
+		((AlertDialog) latestDialog()).getButton(button).performClick();
+		idle();
 	}
 
 	static void idle() {

@@ -2,7 +2,6 @@ package com.soltaren.kidsdrawingplay;
 
 import static org.junit.Assert.*;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
@@ -33,9 +32,7 @@ public class EditingTest extends AppTest {
 		assertEquals(WHITE, pixel(s, 160, 160));
 
 		// On an empty canvas a tap fills it all.
-		click(R.id.new_btn);
-		((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(R.id.new_btn, DialogInterface.BUTTON_POSITIVE);
 		click(R.id.color_fill);
 		drag(10, 10, 10, 10);
 		for (int p : screen())
@@ -83,13 +80,9 @@ public class EditingTest extends AppTest {
 	public void newDrawingClearsOnYesAndKeepsOnCancel() {
 		plainRed();
 		drag(20, 50, 200, 50);
-		click(R.id.new_btn);
-		((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		idle();
+		answer(R.id.new_btn, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(0xFFFF0000, pixel(screen(), 100, 50));
-		click(R.id.new_btn);
-		((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(R.id.new_btn, DialogInterface.BUTTON_POSITIVE);
 		for (int p : screen())
 			assertEquals(WHITE, p);
 	}

@@ -3,7 +3,6 @@ package com.soltaren.kidsdrawingplay;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -56,30 +55,24 @@ public class SaveAndExitTest extends AppTest {
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 
-	void answerSave(int button) {
-		click(R.id.save_btn);
-		((AlertDialog) latestDialog()).getButton(button).performClick();
-		idle();
-	}
-
 	@Test
 	public void saveStoresThePictureOrSaysItCouldNot() {
 		ShadowToast.reset();
-		answerSave(DialogInterface.BUTTON_NEGATIVE);
+		answer(R.id.save_btn, DialogInterface.BUTTON_NEGATIVE);
 		assertNull(ShadowToast.getTextOfLatestToast());
 
 		ByteArrayOutputStream stored = new ByteArrayOutputStream();
 		shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
 				Uri.parse("content://media/external/images/media/1"), () -> stored);
 		drag(20, 50, 200, 50);
-		answerSave(DialogInterface.BUTTON_POSITIVE);
+		answer(R.id.save_btn, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("Drawing saved to Gallery!", ShadowToast.getTextOfLatestToast());
 		Bitmap picture = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
 		assertEquals(dv.getWidth(), picture.getWidth());
 		assertEquals(dv.getHeight(), picture.getHeight());
 
 		// The next picture gets the next place, which has nowhere to write.
-		answerSave(DialogInterface.BUTTON_POSITIVE);
+		answer(R.id.save_btn, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("Oops! Image could not be saved.", ShadowToast.getTextOfLatestToast());
 	}
 
